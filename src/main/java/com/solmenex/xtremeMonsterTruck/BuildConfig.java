@@ -1,0 +1,5 @@
+package com.solmenex.xtremeMonsterTruck;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
