@@ -169,9 +169,9 @@ public class LevelController {
 		gameLogicController.HealthHud1.detachChildren();
 		gameLogicController.HealthHud1.clearTouchAreas();
 
-		if (levelId == 4 && levelId == 10 && levelId == 16 && levelId == 24 && 
-			levelId == 30 && levelId == 36
-			&& gameLogicController.mController == null && gameLogicController.mController.getState(1) != 1){
+		if ((levelId == 4 || levelId == 10 || levelId == 16 || levelId == 24 || 
+			levelId == 30 || levelId == 36)
+			&& (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1)){
 			gameLogicController.money = gameLogicController.flipMoney + 400;
 			GameLogicController.getInstance().playerProfileManager.writeMoney(GameLogicController.getInstance().money);
 			hint = new ChangeableText(0, 10, gameLogicController.mFontSmall, "Like playing this game for free?\nPlease help us out by leaving a rating.", HorizontalAlign.CENTER, 100);
@@ -835,8 +835,7 @@ public class LevelController {
 	}
 	/**
 	 * Same construction with a 220 × 102 chassis and 55 px wheels, stored in mOpponentb and the
-	 * fields ending in b. Here the wheel motor speed is set from Float.POSITIVE_INFINITY instead
-	 * of opponentSpeed.
+	 * fields ending in b.
 	 */
 	public void createOpponentb(TextureRegion mAstroNutTextureRegion, int X, int Y){
 		final float Wheel = 55*wr;
@@ -901,7 +900,7 @@ public class LevelController {
 		float pjMotorSpeed = 5f;
 		float pjMotorForce = (opponentBodyb.getMass()*mPhysicsWorld.getGravity().y)*4;
 		float pjLT = -1.3f, pjUT = 0.3f;
-		float rjMotorSpeed = Float.POSITIVE_INFINITY;
+		float rjMotorSpeed = opponentSpeed;
 
 
 		// body1 will be chassis box and body2 will be one of the wheel
