@@ -300,7 +300,7 @@ public class PlayerProfileManager {
 		
 		FileOutputStream fos = null;
     	
-    	String FILENAME = "settings2";
+    	String FILENAME = "settingsFree";
     	
 		try {
 			// MODE_PRIVATE replaces any earlier contents rather than appending.
