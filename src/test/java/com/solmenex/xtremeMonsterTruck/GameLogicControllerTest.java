@@ -57,14 +57,12 @@ public class GameLogicControllerTest {
 		}
 	}
 
-	private int savedMoney() {
-		final PlayerProfileManager saved = new PlayerProfileManager(game);
-		saved.ReadSettings();
-		return saved.money;
-	}
-
-	private void assertNewRaceOfLevel(final int pLevelId, final Scene pOldScene) {
-		assertNotSame(pOldScene, game.levelScene);
+	/** Taps the panel's Go button, and checks that a new race of the level starts. */
+	private void assertGoStartsARaceOfLevel(final int pLevelId) {
+		final Scene oldScene = game.levelScene;
+		phone.tap(230, 120);
+		phone.frames(1);
+		assertNotSame(oldScene, game.levelScene);
 		assertSame(game.levelScene, game.getEngine().getScene());
 		assertEquals(pLevelId, level.levelId);
 		assertEquals(pLevelId * 10, game.passScore);
@@ -105,13 +103,10 @@ public class GameLogicControllerTest {
 		assertEquals(1, game.orderNum);
 		assertEquals("First place earns $400.\nFlip bonus money: $" + (game.flipMoney - 500) + "\n[Rate] [Share] [Video] [Go]", phone.hud());
 		assertEquals(game.flipMoney + 400, game.money);
-		assertEquals(game.money, savedMoney());
+		assertEquals(game.money, phone.savedMoney());
 		assertEquals(2, game.playerProfileManager.unlockedLevelId);
 
-		final Scene race = game.levelScene;
-		phone.tap(230, 120);
-		phone.frames(1);
-		assertNewRaceOfLevel(2, race);
+		assertGoStartsARaceOfLevel(2);
 	}
 
 	@Test
@@ -124,12 +119,9 @@ public class GameLogicControllerTest {
 
 		assertEquals(4, game.orderNum);
 		assertEquals("Last place gets $100...\nyou can do better than that!\n[Rate] [Share] [Video] [Go]", phone.hud());
-		assertEquals(600, savedMoney());
+		assertEquals(600, phone.savedMoney());
 
-		final Scene race = game.levelScene;
-		phone.tap(230, 120);
-		phone.frames(1);
-		assertNewRaceOfLevel(1, race);
+		assertGoStartsARaceOfLevel(1);
 	}
 
 	@Test
@@ -143,9 +135,7 @@ public class GameLogicControllerTest {
 		assertEquals("You went down the hard way...\nUpgrade handling for more control.\n[Rate] [Share] [Video] [Go]", phone.hud());
 		assertEquals(500, game.money);
 
-		final Scene race = game.levelScene;
-		phone.tap(230, 120);
-		assertNewRaceOfLevel(1, race);
+		assertGoStartsARaceOfLevel(1);
 	}
 
 	@Test
@@ -157,13 +147,13 @@ public class GameLogicControllerTest {
 		level.opponentBodyc.setTransform(x - 1, 0, 0);
 		game.stopUpdateHandlers();
 		assertEquals(2, game.orderNum);
-		assertEquals(750, savedMoney());
+		assertEquals(750, phone.savedMoney());
 
 		level.opponentBodyc.setTransform(x + 1, 0, 0);
 		game.stopUpdateHandlers();
 		assertEquals(3, game.orderNum);
 		assertEquals("3rd place = $150...\nno bonus money for that.\n[Rate] [Share] [Video] [Go]", phone.hud());
-		assertEquals(900, savedMoney());
+		assertEquals(900, phone.savedMoney());
 	}
 
 	@Test
@@ -199,6 +189,6 @@ public class GameLogicControllerTest {
 		level.playerBody.setTransform(level.playerBody.getPosition().x + 100, 0, 0);
 		game.stopUpdateHandlers();
 		assertEquals("Like playing this game for free?\nPlease help us out by leaving a rating.\nSorry, it's too much fun to stop.\n[Rate] [Go]", phone.hud());
-		assertEquals(900, savedMoney());
+		assertEquals(900, phone.savedMoney());
 	}
 }

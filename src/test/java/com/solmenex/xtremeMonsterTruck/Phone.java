@@ -45,6 +45,13 @@ class Phone {
 		touch(MotionEvent.ACTION_UP, pX, pY);
 	}
 
+	/** The money that a new read of the saved profile finds. */
+	int savedMoney() {
+		final PlayerProfileManager saved = new PlayerProfileManager(game);
+		saved.ReadSettings();
+		return saved.money;
+	}
+
 	/** What the HUD shows: its texts, then its buttons by their word. */
 	String hud() {
 		final HUD hud = game.HealthHud1;

@@ -26,12 +26,6 @@ public class ResultPanelServicesTest {
 		phone.frames(150);
 	}
 
-	private int savedMoney() {
-		final PlayerProfileManager saved = new PlayerProfileManager(phone.game);
-		saved.ReadSettings();
-		return saved.money;
-	}
-
 	@Test
 	public void rateOpensTheStorePageAndShareAChooserWithTheText() {
 		crash();
@@ -56,7 +50,7 @@ public class ResultPanelServicesTest {
 		phone.game.mAdNetwork.mVideoWatched = true;
 		phone.tap(437, 95);
 		assertEquals(600, phone.game.money);
-		assertEquals(600, savedMoney());
+		assertEquals(600, phone.savedMoney());
 	}
 
 	@Test
@@ -65,7 +59,7 @@ public class ResultPanelServicesTest {
 		phone.game.levelController.playerBody.setTransform(100, 0, 0);
 		phone.game.stopUpdateHandlers();
 		assertEquals(1, phone.game.orderNum);
-		assertEquals(500 + 70 + 400, savedMoney());
+		assertEquals(500 + 70 + 400, phone.savedMoney());
 		assertEquals(0, phone.game.mOfferWall.getCoins());
 	}
 
