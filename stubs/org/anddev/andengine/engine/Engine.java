@@ -34,7 +34,7 @@ public class Engine {
 		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
-	/** One frame: the queued runnables, then the HUD and the scene. */
+	/** One frame: the queued runnables, then the HUD, the scene and the camera. */
 	public void onUpdate(final long pNanosecondsElapsed) {
 		final float secondsElapsed = pNanosecondsElapsed / 1000000000f;
 		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
@@ -49,6 +49,7 @@ public class Engine {
 		if(this.mScene != null) {
 			this.mScene.onUpdate(secondsElapsed);
 		}
+		this.mCamera.onUpdate(secondsElapsed);
 	}
 
 	/** The HUD gets each touch first, the scene what the HUD leaves. */

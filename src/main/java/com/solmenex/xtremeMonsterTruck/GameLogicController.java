@@ -163,6 +163,7 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 		levelController.createPlayer(truckTextureRegion, 0, y);
 		levelController.mPlayer = levelController.mOpponentd;
 		levelController.playerBody = levelController.opponentBodyd;
+		mCamera.setChaseEntity(levelController.mPlayer);
 		levelController.createOpponent(opponentTextureRegion, 0, y);
 		levelController.createOpponentb(opponentbTextureRegion, 0, y);
 		levelController.createOpponentc(opponentcTextureRegion, 0, y);

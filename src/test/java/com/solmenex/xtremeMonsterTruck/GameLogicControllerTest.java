@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Scanner;
 
+import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -70,6 +71,13 @@ public class GameLogicControllerTest {
 		assertTrue(game.isInPlay);
 	}
 
+	/** Checks that the camera is centred on the player's truck. */
+	private void assertCameraOnThePlayersTruck() {
+		final Camera camera = game.getEngine().getCamera();
+		assertEquals(level.mPlayer.getX() + level.mPlayer.getWidth() / 2, camera.getCenterX(), 1);
+		assertEquals(level.mPlayer.getY() + level.mPlayer.getHeight() / 2, camera.getCenterY(), 1);
+	}
+
 	@Test
 	public void launchBuildsTheRaceOfTheProfilesLevel() throws Exception {
 		assertSame(game, GameLogicController.getInstance());
@@ -97,6 +105,7 @@ public class GameLogicControllerTest {
 		assertTrue(game.rev.isPlaying() && !game.idle.isPlaying());
 		phone.frames(600);
 		assertTrue(level.pb.getParallaxValue() < 0);
+		assertCameraOnThePlayersTruck();
 		phone.race(60 * 120);
 
 		assertTrue(game.menuMusic.isPlaying());
@@ -107,6 +116,7 @@ public class GameLogicControllerTest {
 		assertEquals(2, game.playerProfileManager.unlockedLevelId);
 
 		assertGoStartsARaceOfLevel(2);
+		assertCameraOnThePlayersTruck();
 	}
 
 	@Test

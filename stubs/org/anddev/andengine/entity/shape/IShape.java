@@ -1,7 +1,10 @@
-// Stand-in for AndEngine GLES1 (no registry serves it): a shape with a position, a size and a rotation.
+// Stand-in for AndEngine GLES1 (no registry serves it): a shape with a position, a size and a rotation, an entity
+// that the camera can chase.
 package org.anddev.andengine.entity.shape;
 
-public interface IShape {
+import org.anddev.andengine.entity.IEntity;
+
+public interface IShape extends IEntity {
 	public float getX();
 
 	public float getY();

@@ -26,6 +26,11 @@ public abstract class Shape extends Entity implements IShape, ITouchArea {
 		return this.mHeight;
 	}
 
+	@Override
+	public float[] getSceneCenterCoordinates() {
+		return new float[] {this.mX + this.mWidth / 2, this.mY + this.mHeight / 2};
+	}
+
 	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
 	}
 
