@@ -6,26 +6,26 @@ import org.anddev.andengine.engine.camera.hud.HUD;
 import org.anddev.andengine.entity.IEntity;
 
 public class Camera {
-	private float mMinX;
-	private float mMaxX;
-	private float mMinY;
-	private float mMaxY;
+	private float mX;
+	private float mY;
+	private final float mWidth;
+	private final float mHeight;
 	private HUD mHUD;
 	private IEntity mChaseEntity;
 
 	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
-		this.mMinX = pX;
-		this.mMaxX = pX + pWidth;
-		this.mMinY = pY;
-		this.mMaxY = pY + pHeight;
+		this.mX = pX;
+		this.mY = pY;
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
 	}
 
 	public float getCenterX() {
-		return (this.mMinX + this.mMaxX) / 2;
+		return this.mX + this.mWidth / 2;
 	}
 
 	public float getCenterY() {
-		return (this.mMinY + this.mMaxY) / 2;
+		return this.mY + this.mHeight / 2;
 	}
 
 	public HUD getHUD() {
@@ -43,12 +43,8 @@ public class Camera {
 	public void onUpdate(final float pSecondsElapsed) {
 		if(this.mChaseEntity != null) {
 			final float[] center = this.mChaseEntity.getSceneCenterCoordinates();
-			final float dX = center[0] - this.getCenterX();
-			final float dY = center[1] - this.getCenterY();
-			this.mMinX += dX;
-			this.mMaxX += dX;
-			this.mMinY += dY;
-			this.mMaxY += dY;
+			this.mX = center[0] - this.mWidth / 2;
+			this.mY = center[1] - this.mHeight / 2;
 		}
 	}
 }
