@@ -1181,7 +1181,7 @@ public class LevelController {
 		// ymax starts at 10000 and is only ever lowered here, toward smaller, higher-on-screen y
 		// values.
 		if (y1 < ymax) ymax = y1;
-		else if (y2 < ymax)ymax = y2;
+		if (y2 < ymax)ymax = y2;
 
 	}
 

@@ -20,8 +20,8 @@ public class XMLParser extends DefaultHandler{
 	 */
 	private float multiplier = 60;
 	
-	private GameLogicController gameLogicController;
-	private LevelController levelController;
+	private GameLogicController gameLogicController = GameLogicController.getInstance();
+	private LevelController levelController = gameLogicController.levelController;
 	
 	private boolean mInLevel;
 	private boolean mInLine;
@@ -93,7 +93,9 @@ public class XMLParser extends DefaultHandler{
 					try{
 						dataPoints[i]=Float.valueOf(points[i].trim());
 					} catch (NumberFormatException nfe) {
-						// Tokens that are not numbers are logged and stay 0 in place.
+						// The empty first token is logged and stays 0 in place; any other token that is not a
+						// number, such as a command letter outside the split set, stops the parse.
+						if (i > 0) throw new SAXException("Unexpected path data: '" + points[i] + "'.");
 						System.out.println("NumberFormatException: " + nfe.getMessage());
 					}
 				}

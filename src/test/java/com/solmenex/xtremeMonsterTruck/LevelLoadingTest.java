@@ -41,6 +41,13 @@ public class LevelLoadingTest {
 			assertEquals("Unexpected start tag: 'rect'.", e.getMessage());
 		}
 		assertEquals(segments + 3, segments(game));
+		try {
+			parse("<path style=\"stroke:#000000\" d=\"M -20,100 L -10,104 l 10,2\"/>");
+			fail();
+		} catch (final SAXException e) {
+			assertEquals("Unexpected path data: 'l'.", e.getMessage());
+		}
+		assertEquals(segments + 3, segments(game));
 	}
 
 	@Test
