@@ -161,8 +161,6 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 		// A level starts at its highest point, so ymax is the start of its first segment.
 		final int y = (int) levelController.ymax - 100;
 		levelController.createPlayer(truckTextureRegion, 0, y);
-		levelController.mPlayer = levelController.mOpponentd;
-		levelController.playerBody = levelController.opponentBodyd;
 		mCamera.setChaseEntity(levelController.mPlayer);
 		levelController.createOpponent(opponentTextureRegion, 0, y);
 		levelController.createOpponentb(opponentbTextureRegion, 0, y);

@@ -55,7 +55,7 @@ public class LevelController {
 	Sprite beam, support, fill;
 	public ChangeableText hint, completion, bestTime, global;
 	public Body landBody, endBlockBody, groundBody, playerBody, opponentBody,
-			opponentBodyb, opponentBodyc,opponentBodyd, weight;
+			opponentBodyb, opponentBodyc, weight;
 	public Fixture friction;
 	public float hr, wr, thetaFloat, ymax = 10000;
 	public Shape youWin;
@@ -78,7 +78,6 @@ public class LevelController {
 	Player mOpponent;
 	Player mOpponentb;
 	Player mOpponentc;
-	Player mOpponentd;
 	Line line;
 	Line line2;
 
@@ -517,7 +516,7 @@ public class LevelController {
 		}
 	}
 	/**
-	 * Builds one truck and stores it in mOpponentd and the unsuffixed joint fields. The truck is a
+	 * Builds one truck and stores it in mPlayer, playerBody and the unsuffixed joint fields. The truck is a
 	 * chassis box, hidden fire and weight bodies locked to it, two wheels on vertically sprung
 	 * posts, and a distance spring from the chassis to each wheel. mPhysicsWorld and
 	 * gameLogicController.levelScene must be set before this is called.
@@ -528,15 +527,15 @@ public class LevelController {
 		// Only X is scaled by wr; Y is used as given. This method overwrites the shared fields
 		// frontTire, backTire, connect1, connect2, weightSprite and weightJoint, so after several
 		// create calls those fields point at the last truck built.
-		mOpponentd = new Player(X*wr, Y, 250*wr, 113*hr, mAstroNutTextureRegion, this, gameLogicController);
-		opponentBodyd = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mOpponentd, BodyType.DynamicBody, FIXTURE);
+		mPlayer = new Player(X*wr, Y, 250*wr, 113*hr, mAstroNutTextureRegion, this, gameLogicController);
+		playerBody = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mPlayer, BodyType.DynamicBody, FIXTURE);
 
 		// Angular damping grows linearly with handlLev, scaled by angDampMult (1 by default), and
 		// slows the chassis's spin. A handlLev of 0 leaves the spin undamped.
-		opponentBodyd.setAngularDamping(gameLogicController.handlLev*angDampMult);
+		playerBody.setAngularDamping(gameLogicController.handlLev*angDampMult);
 
 
-		fire = new AnimatedSprite(mOpponentd.getX()-175*wr, (mOpponentd.getY()+mOpponentd.getHeight()/2),
+		fire = new AnimatedSprite(mPlayer.getX()-175*wr, (mPlayer.getY()+mPlayer.getHeight()/2),
 				180*wr, 35*hr, gameLogicController.fireTextureRegion);
 		fire.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 		fire.setAlpha(0);
@@ -548,7 +547,7 @@ public class LevelController {
 		// The anchor lies 0.625 m and 1.25 m from the chassis centre toward -x and -y, which is 20
 		// px and 40 px at 32 px per metre. Rotation is locked, so moving the anchor would not
 		// change how the fire body follows the chassis.
-		fireJointDef.initialize(fireBody, opponentBodyd, new Vector2(opponentBodyd.getWorldCenter().x-0.625f, opponentBodyd.getWorldCenter().y-1.25f));
+		fireJointDef.initialize(fireBody, playerBody, new Vector2(playerBody.getWorldCenter().x-0.625f, playerBody.getWorldCenter().y-1.25f));
 		//set motor
 		fireJointDef.enableMotor = true;
 		fireJointDef.collideConnected = false;
@@ -563,8 +562,8 @@ public class LevelController {
 		fireJointDef.upperAngle = 0 * 3.14f / 180f;
 		fireJoint = (RevoluteJoint)this.mPhysicsWorld.createJoint(fireJointDef);
 
-		weightSprite = new Sprite(mOpponentd.getX(), (mOpponentd.getY()+(mOpponentd.getHeight()/2)),
-				mOpponentd.getWidth(), mOpponentd.getHeight()/2, gameLogicController.playTextureRegion);
+		weightSprite = new Sprite(mPlayer.getX(), (mPlayer.getY()+(mPlayer.getHeight()/2)),
+				mPlayer.getWidth(), mPlayer.getHeight()/2, gameLogicController.playTextureRegion);
 
 		weightSprite.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 		weightSprite.setAlpha(0);
@@ -574,7 +573,7 @@ public class LevelController {
 		// chassis it overlaps.
 		final Body weight = PhysicsFactory.createBoxBody(this.mPhysicsWorld, weightSprite, BodyType.DynamicBody, weightFix);
 		final RevoluteJointDef weightJointDef = new RevoluteJointDef();
-		weightJointDef.initialize(weight, opponentBodyd, new Vector2(opponentBodyd.getWorldCenter().x, opponentBodyd.getWorldCenter().y));
+		weightJointDef.initialize(weight, playerBody, new Vector2(playerBody.getWorldCenter().x, playerBody.getWorldCenter().y));
 		weightJointDef.enableMotor = true;
 		weightJointDef.collideConnected = false;
 		weightJointDef.referenceAngle = 0;
@@ -586,17 +585,17 @@ public class LevelController {
 
 		// Width and height both come from Wheel (85*wr), so the tire stays round whatever hr is.
 		// setUserData lets code holding the sprite reach its body.
-		frontTire = new Sprite(mOpponentd.getX()+170*wr, (mOpponentd.getY()+70*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
+		frontTire = new Sprite(mPlayer.getX()+170*wr, (mPlayer.getY()+70*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
 		frontTireBody = PhysicsFactory.createCircleBody(this.mPhysicsWorld, frontTire, BodyType.DynamicBody, fixWheel);
 		frontTire.setUserData(frontTireBody);
 
-		backTire = new Sprite(mOpponentd.getX()+10*wr, (mOpponentd.getY()+70*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
+		backTire = new Sprite(mPlayer.getX()+10*wr, (mPlayer.getY()+70*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
 		backTireBody = PhysicsFactory.createCircleBody(this.mPhysicsWorld, backTire, BodyType.DynamicBody, fixWheel);
 		backTire.setUserData(backTireBody);
 
-		connect1 = new Sprite(mOpponentd.getX()+44*wr, mOpponentd.getY(), 16*wr, 105*hr, gameLogicController.playTextureRegion);
+		connect1 = new Sprite(mPlayer.getX()+44*wr, mPlayer.getY(), 16*wr, 105*hr, gameLogicController.playTextureRegion);
 		final  Body connectionBody1 = PhysicsFactory.createBoxBody(this.mPhysicsWorld, connect1, BodyType.DynamicBody, fd);
-		connect2 = new Sprite(mOpponentd.getX()+204*wr, mOpponentd.getY(), 16*wr, 105*hr, gameLogicController.playTextureRegion);
+		connect2 = new Sprite(mPlayer.getX()+204*wr, mPlayer.getY(), 16*wr, 105*hr, gameLogicController.playTextureRegion);
 		final  Body connectionBody2 = PhysicsFactory.createBoxBody(this.mPhysicsWorld, connect2, BodyType.DynamicBody, fd);
 
 		//Create Joints
@@ -605,7 +604,7 @@ public class LevelController {
 		// Each post's motor can push with at most four times the chassis body's own weight (mass ×
 		// gravity.y × 4). Only the chassis body's mass counts; the weight, fire, wheel and post
 		// bodies are separate and left out. Example: mass 3 with gravity.y 9.8 gives 117.6.
-		float pjMotorForce = (opponentBodyd.getMass()*mPhysicsWorld.getGravity().y)*4;
+		float pjMotorForce = (playerBody.getMass()*mPhysicsWorld.getGravity().y)*4;
 		// Along axis (0,1) a post may travel from 1.3 m toward -y to 0.3 m toward +y relative to
 		// the chassis. At 32 px per metre that is about -41.6 px to +9.6 px.
 		float pjLT = -1.3f, pjUT = 0.3f;
@@ -616,7 +615,7 @@ public class LevelController {
 		final PrismaticJointDef springdef1 = new PrismaticJointDef();
 		// The anchor is the post's own centre and the axis is (0,1), so relative to the chassis
 		// the post can only slide along y and cannot turn or move sideways.
-		springdef1.initialize(opponentBodyd, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y - 0), new Vector2(0,1));
+		springdef1.initialize(playerBody, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y - 0), new Vector2(0,1));
 		springdef1.collideConnected = false;
 		springdef1.lowerTranslation = pjLT;
 		springdef1.upperTranslation = pjUT;
@@ -628,7 +627,7 @@ public class LevelController {
 		springdef1.maxMotorForce = pjMotorForce;
 
 		final PrismaticJointDef springdef2 = new PrismaticJointDef();
-		springdef2.initialize(opponentBodyd, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y - 0), new Vector2(0,1));
+		springdef2.initialize(playerBody, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y - 0), new Vector2(0,1));
 		springdef2.collideConnected = false;
 		springdef2.lowerTranslation = pjLT;
 		springdef2.upperTranslation = pjUT;
@@ -659,13 +658,13 @@ public class LevelController {
 		// when wr is 1). initialize sets the rest length to the current anchor-to-wheel distance,
 		// so the pose at spawn is the rest pose. 1 Hz with damping ratio 1 gives a soft spring
 		// that settles without bouncing.
-		disdef1.initialize(opponentBodyd,backTireBody, new Vector2(opponentBodyd.getWorldCenter().x-(89*wr/32f), opponentBodyd.getWorldCenter().y), backTireBody.getWorldCenter());
+		disdef1.initialize(playerBody,backTireBody, new Vector2(playerBody.getWorldCenter().x-(89*wr/32f), playerBody.getWorldCenter().y), backTireBody.getWorldCenter());
 		disdef1.collideConnected =false;
 		disdef1.frequencyHz = 1.0f;
 		disdef1.dampingRatio = 1.0f;
 
 		final DistanceJointDef disdef2= new DistanceJointDef();
-		disdef2.initialize(opponentBodyd,frontTireBody, new Vector2(opponentBodyd.getWorldCenter().x+(108*wr/32f), opponentBodyd.getWorldCenter().y), frontTireBody.getWorldCenter());
+		disdef2.initialize(playerBody,frontTireBody, new Vector2(playerBody.getWorldCenter().x+(108*wr/32f), playerBody.getWorldCenter().y), frontTireBody.getWorldCenter());
 		disdef2.collideConnected =false;
 		disdef2.frequencyHz = 1.0f;
 		disdef2.dampingRatio = 1.0f;
@@ -682,7 +681,7 @@ public class LevelController {
 		// With both flags true, each connector copies its body's position and angle to the sprite
 		// on every update. weightSprite and the two post sprites are updated but never attached to
 		// the scene, so they are never drawn. The fire sprite is attached but starts at alpha 0.
-		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mOpponentd, opponentBodyd, true, true));
+		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mPlayer, playerBody, true, true));
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(weightSprite, weight, true, true));
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(frontTire, frontTireBody, true, true));
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(backTire, backTireBody, true, true));
@@ -690,7 +689,7 @@ public class LevelController {
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(connect2, connectionBody2, true, true));
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(fire, fireBody, true, true));
 
-		gameLogicController.levelScene.attachChild(mOpponentd);
+		gameLogicController.levelScene.attachChild(mPlayer);
 		gameLogicController.levelScene.attachChild(backTire);
 		gameLogicController.levelScene.attachChild(frontTire);
 		gameLogicController.levelScene.attachChild(fire);

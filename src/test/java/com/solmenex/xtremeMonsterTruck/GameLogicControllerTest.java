@@ -88,7 +88,6 @@ public class GameLogicControllerTest {
 		assertEquals(points(game, "levels/1.svg") - 1, segments(game));
 		assertEquals(1, level.getEndPointList().size());
 		assertTrue(children(game.levelScene).contains(level.flag));
-		assertSame(level.mOpponentd, level.mPlayer);
 		for (final Player truck : new Player[] {level.mPlayer, level.mOpponent, level.mOpponentb, level.mOpponentc}) {
 			assertTrue(children(game.levelScene).contains(truck));
 			assertTrue(truck.getY() < level.ymax);
