@@ -179,7 +179,7 @@ public class LevelController {
 			hint.setColor(0.99f, 0.08f, 0.45f);
 			gameLogicController.HealthHud1.attachChild(hint);
 
-			Sprite buttonLevel = new Sprite(146 * wr, 70 * hr, 167 * wr, 90 * hr, 
+			Sprite rateButton = new Sprite(146 * wr, 70 * hr, 167 * wr, 90 * hr, 
 					gameLogicController.loveTextureRegion){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {{
@@ -193,10 +193,10 @@ public class LevelController {
 				}
 				}
 			};
-			buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-			buttonLevel.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-			gameLogicController.HealthHud1.attachChild(buttonLevel);
+			rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+			rateButton.setColor(1f, 1f, 1f);
+			gameLogicController.HealthHud1.registerTouchArea(rateButton);
+			gameLogicController.HealthHud1.attachChild(rateButton);
 
 			completion = new ChangeableText(0, (hr*170), gameLogicController.mFont, "Sorry, it's too much fun to stop." , HorizontalAlign.CENTER, 80);					
 			completion.setPosition((mCameraWidth/2) - completion.getWidth()/2, completion.getY());
@@ -245,7 +245,7 @@ public class LevelController {
 			// Rating, share and video buttons are shown only when there is no mController or when
 			// its getState(1) is not 1.
 			if (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1){
-				Sprite buttonLevel = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
+				Sprite rateButton = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
 						gameLogicController.loveTextureRegion){
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {{
@@ -259,12 +259,12 @@ public class LevelController {
 					}
 					}
 				};
-				buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-				buttonLevel.setColor(1f, 1f, 1f);
-				gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-				gameLogicController.HealthHud1.attachChild(buttonLevel);
+				rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+				rateButton.setColor(1f, 1f, 1f);
+				gameLogicController.HealthHud1.registerTouchArea(rateButton);
+				gameLogicController.HealthHud1.attachChild(rateButton);
 
-				Sprite balloonButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
+				Sprite shareButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
 
 					@Override
 					public boolean onAreaTouched(
@@ -283,10 +283,10 @@ public class LevelController {
 						return true;
 					}					
 				};
-				balloonButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-				balloonButton.setColor(1, 1, 1);
-				gameLogicController.HealthHud1.registerTouchArea(balloonButton);
-				gameLogicController.HealthHud1.attachChild(balloonButton);
+				shareButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+				shareButton.setColor(1, 1, 1);
+				gameLogicController.HealthHud1.registerTouchArea(shareButton);
+				gameLogicController.HealthHud1.attachChild(shareButton);
 
 				gameLogicController.addVideoButton(gameLogicController.HealthHud1, false);
 			}
@@ -357,7 +357,7 @@ public class LevelController {
 		gameLogicController.HealthHud1.attachChild(completion);
 		GameLogicController.getInstance().playerProfileManager.writeMoney(GameLogicController.getInstance().money);
 		if (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1){
-			Sprite buttonLevel = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
+			Sprite rateButton = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
 					gameLogicController.loveTextureRegion){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {{
@@ -371,12 +371,12 @@ public class LevelController {
 				}
 				}
 			};
-			buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-			buttonLevel.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-			gameLogicController.HealthHud1.attachChild(buttonLevel);
+			rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+			rateButton.setColor(1f, 1f, 1f);
+			gameLogicController.HealthHud1.registerTouchArea(rateButton);
+			gameLogicController.HealthHud1.attachChild(rateButton);
 
-			Sprite balloonButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
+			Sprite shareButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
 
 				@Override
 				public boolean onAreaTouched(
@@ -395,10 +395,10 @@ public class LevelController {
 					return true;
 				}					
 			};
-			balloonButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-			balloonButton.setColor(1, 1, 1);
-			gameLogicController.HealthHud1.registerTouchArea(balloonButton);
-			gameLogicController.HealthHud1.attachChild(balloonButton);
+			shareButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+			shareButton.setColor(1, 1, 1);
+			gameLogicController.HealthHud1.registerTouchArea(shareButton);
+			gameLogicController.HealthHud1.attachChild(shareButton);
 
 			gameLogicController.addVideoButton(gameLogicController.HealthHud1, false);
 		}
@@ -443,7 +443,7 @@ public class LevelController {
 		completion.setColor(1f, 0f, 0f);
 		gameLogicController.HealthHud1.attachChild(completion);
 		if (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1){
-			Sprite buttonLevel = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
+			Sprite rateButton = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
 					gameLogicController.loveTextureRegion){
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {{
@@ -457,12 +457,12 @@ public class LevelController {
 				}
 				}
 			};
-			buttonLevel.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-			buttonLevel.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.registerTouchArea(buttonLevel);
-			gameLogicController.HealthHud1.attachChild(buttonLevel);
+			rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+			rateButton.setColor(1f, 1f, 1f);
+			gameLogicController.HealthHud1.registerTouchArea(rateButton);
+			gameLogicController.HealthHud1.attachChild(rateButton);
 
-			Sprite balloonButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
+			Sprite shareButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
 
 				@Override
 				public boolean onAreaTouched(
@@ -481,10 +481,10 @@ public class LevelController {
 					return true;
 				}					
 			};
-			balloonButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-			balloonButton.setColor(1, 1, 1);
-			gameLogicController.HealthHud1.registerTouchArea(balloonButton);
-			gameLogicController.HealthHud1.attachChild(balloonButton);
+			shareButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
+			shareButton.setColor(1, 1, 1);
+			gameLogicController.HealthHud1.registerTouchArea(shareButton);
+			gameLogicController.HealthHud1.attachChild(shareButton);
 
 			gameLogicController.addVideoButton(gameLogicController.HealthHud1, false);
 		}
@@ -521,13 +521,13 @@ public class LevelController {
 	 * posts, and a distance spring from the chassis to each wheel. mPhysicsWorld and
 	 * gameLogicController.levelScene must be set before this is called.
 	 */
-	public void createPlayer(TextureRegion mAstroNutTextureRegion, int X, int Y){
+	public void createPlayer(TextureRegion truckTextureRegion, int X, int Y){
 		final float Wheel = 85*wr;
 
 		// Only X is scaled by wr; Y is used as given. This method overwrites the shared fields
 		// frontTire, backTire, connect1, connect2, weightSprite and weightJoint, so after several
 		// create calls those fields point at the last truck built.
-		mPlayer = new Player(X*wr, Y, 250*wr, 113*hr, mAstroNutTextureRegion, this, gameLogicController);
+		mPlayer = new Player(X*wr, Y, 250*wr, 113*hr, truckTextureRegion, this, gameLogicController);
 		playerBody = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mPlayer, BodyType.DynamicBody, FIXTURE);
 
 		// Angular damping grows linearly with handlLev, scaled by angDampMult (1 by default), and
@@ -700,10 +700,10 @@ public class LevelController {
 	 * Same construction as createPlayer with a 230 × 101 chassis and 65 px wheels. The results go
 	 * into mOpponent and the fields ending in a.
 	 */
-	public void createOpponent(TextureRegion mAstroNutTextureRegion, int X, int Y){
+	public void createOpponent(TextureRegion truckTextureRegion, int X, int Y){
 		final float Wheel = 65*wr;
 
-		mOpponent = new Player(X*wr, Y, 230*wr, 101*hr, mAstroNutTextureRegion, this, gameLogicController);
+		mOpponent = new Player(X*wr, Y, 230*wr, 101*hr, truckTextureRegion, this, gameLogicController);
 		opponentBody = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mOpponent, BodyType.DynamicBody, FIXTURE);
 
 		opponentBody.setAngularDamping(gameLogicController.handlLev*angDampMult);
@@ -744,11 +744,11 @@ public class LevelController {
 		weightJointDef.upperAngle = 0 * 3.14f / 180f;
 		weightJoint = (RevoluteJoint)this.mPhysicsWorld.createJoint(weightJointDef);
 
-		frontTire = new Sprite(mOpponent.getX()+160*wr, (mOpponent.getY()+70*hr), 65*wr, Wheel, gameLogicController.tireTextureRegion);
+		frontTire = new Sprite(mOpponent.getX()+160*wr, (mOpponent.getY()+70*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
 		frontTireBodya = PhysicsFactory.createCircleBody(this.mPhysicsWorld, frontTire, BodyType.DynamicBody, fixWheel);
 		frontTire.setUserData(frontTireBodya);
 
-		backTire = new Sprite(mOpponent.getX()+16*wr, (mOpponent.getY()+70*hr), 65*wr, Wheel, gameLogicController.tireTextureRegion);
+		backTire = new Sprite(mOpponent.getX()+16*wr, (mOpponent.getY()+70*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
 		backTireBodya = PhysicsFactory.createCircleBody(this.mPhysicsWorld, backTire, BodyType.DynamicBody, fixWheel);
 		backTire.setUserData(backTireBodya);
 
@@ -836,10 +836,10 @@ public class LevelController {
 	 * Same construction with a 220 × 102 chassis and 55 px wheels, stored in mOpponentb and the
 	 * fields ending in b.
 	 */
-	public void createOpponentb(TextureRegion mAstroNutTextureRegion, int X, int Y){
+	public void createOpponentb(TextureRegion truckTextureRegion, int X, int Y){
 		final float Wheel = 55*wr;
 
-		mOpponentb = new Player(X*wr, Y, 220*wr, 102*hr, mAstroNutTextureRegion, this, gameLogicController);
+		mOpponentb = new Player(X*wr, Y, 220*wr, 102*hr, truckTextureRegion, this, gameLogicController);
 		opponentBodyb = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mOpponentb, BodyType.DynamicBody, FIXTURE);
 
 		opponentBodyb.setAngularDamping(gameLogicController.handlLev*angDampMult);
@@ -881,11 +881,11 @@ public class LevelController {
 		weightJointDef.upperAngle = 0 * 3.14f / 180f;
 		weightJoint = (RevoluteJoint)this.mPhysicsWorld.createJoint(weightJointDef);
 
-		frontTire = new Sprite(mOpponentb.getX()+152*wr, (mOpponentb.getY()+82*hr), 55*wr, Wheel, gameLogicController.tireTextureRegion);
+		frontTire = new Sprite(mOpponentb.getX()+152*wr, (mOpponentb.getY()+82*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
 		frontTireBodyb = PhysicsFactory.createCircleBody(this.mPhysicsWorld, frontTire, BodyType.DynamicBody, fixWheel);
 		frontTire.setUserData(frontTireBodyb);
 
-		backTire = new Sprite(mOpponentb.getX()+20*wr, (mOpponentb.getY()+82*hr), 55*wr, Wheel, gameLogicController.tireTextureRegion);
+		backTire = new Sprite(mOpponentb.getX()+20*wr, (mOpponentb.getY()+82*hr), Wheel, Wheel, gameLogicController.tireTextureRegion);
 		backTireBodyb = PhysicsFactory.createCircleBody(this.mPhysicsWorld, backTire, BodyType.DynamicBody, fixWheel);
 		backTire.setUserData(backTireBodyb);
 
@@ -973,10 +973,10 @@ public class LevelController {
 	 * Same construction with a 240 × 95 chassis and 75 px wheels, stored in mOpponentc and the
 	 * fields ending in c.
 	 */
-	public void createOpponentc(TextureRegion mAstroNutTextureRegion, int X, int Y){
+	public void createOpponentc(TextureRegion truckTextureRegion, int X, int Y){
 		final float Wheel = 75*wr;
 
-		mOpponentc = new Player(X*wr, Y, 240*wr, 95*hr, mAstroNutTextureRegion, this, gameLogicController);
+		mOpponentc = new Player(X*wr, Y, 240*wr, 95*hr, truckTextureRegion, this, gameLogicController);
 		opponentBodyc = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mOpponentc, BodyType.DynamicBody, FIXTURE);
 
 		opponentBodyc.setAngularDamping(gameLogicController.handlLev*angDampMult);
@@ -1221,13 +1221,13 @@ public class LevelController {
 	 * and is guarded by menuMusicPlaying so it does not restart. Race state changes only when the
 	 * arriving truck is the instance held in mPlayer.
 	 */
-	public void callbackCollisionWithEndPoint(final Player Player) {
+	public void callbackCollisionWithEndPoint(final Player player) {
 		
 		if (!gameLogicController.menuMusicPlaying){
 		gameLogicController.menuMusic.play();
 		gameLogicController.menuMusicPlaying = true;
 	}
-		if (Player == mPlayer){
+		if (player == mPlayer){
 			isGameFinished = true;
 			gameLogicController.outOfTime = false;
 			gameLogicController.failed = false;
