@@ -1,7 +1,6 @@
 package com.solmenex.xtremeMonsterTruck;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
-import org.anddev.andengine.entity.shape.IShape;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
@@ -38,7 +37,7 @@ public class Player extends Sprite {
 		if (frameCount >= 2){
 			frameCount = 0;
 		for (int i = 0; i < levelController.getEndPointList().size(); i++){
-			if (this.collidesWith((IShape) levelController.getEndPointList().get(i))){					
+			if (this.collidesWith(levelController.getEndPointList().get(i))){					
 				levelController.callbackCollisionWithEndPoint(this);
 				// Stops at the first end point hit, so the callback fires at most once per check.
 				return false;
