@@ -221,10 +221,10 @@ public class PlayerProfileManager {
 		WriteSettings();
 	}
 	
-	public void writeMoney(int moneyAdd) {
+	public void writeMoney(int newMoney) {
 		// The argument replaces the total rather than adding to it, so callers pass the new
 		// balance.
-		this.money = moneyAdd;
+		this.money = newMoney;
 		WriteSettings();
 	}
 	
@@ -367,60 +367,59 @@ public class PlayerProfileManager {
 	 */
 	public void ReadSettings() {
 		
-		FileInputStream fos = null;  
+		FileInputStream fis = null;  
     	String FILENAME = "settingsFree";
-    	DataInputStream dos2 = new DataInputStream(fos);
     	File root = android.os.Environment.getExternalStorageDirectory();
     	
 		try {
-			fos = gameLogicController.openFileInput(FILENAME);
+			fis = gameLogicController.openFileInput(FILENAME);
 			try {
-				DataInputStream dos = new DataInputStream(fos);
+				DataInputStream dis = new DataInputStream(fis);
 				// readInt throws at end of file, so a short file fills only the leading fields;
 				// the rest keep their current values.
-				this.unlockedLevelId = dos.readInt();
-				this.money = dos.readInt();
+				this.unlockedLevelId = dis.readInt();
+				this.money = dis.readInt();
 				
-				this.truckUnlock2 = dos.readInt();
-				this.truckUnlock3 = dos.readInt();
-				this.truckUnlock4 = dos.readInt();
+				this.truckUnlock2 = dis.readInt();
+				this.truckUnlock3 = dis.readInt();
+				this.truckUnlock4 = dis.readInt();
 				
-				this.accelLev1 = dos.readInt();
-				this.speedLev1 = dos.readInt();
-				this.handlLev1 = dos.readInt();
-				this.tiresLev1 = dos.readInt();
-				this.turboLev1 = dos.readInt();
+				this.accelLev1 = dis.readInt();
+				this.speedLev1 = dis.readInt();
+				this.handlLev1 = dis.readInt();
+				this.tiresLev1 = dis.readInt();
+				this.turboLev1 = dis.readInt();
 				
-				this.accelLev2 = dos.readInt();
-				this.speedLev2 = dos.readInt();
-				this.handlLev2 = dos.readInt();
-				this.tiresLev2 = dos.readInt();
-				this.turboLev2 = dos.readInt();
+				this.accelLev2 = dis.readInt();
+				this.speedLev2 = dis.readInt();
+				this.handlLev2 = dis.readInt();
+				this.tiresLev2 = dis.readInt();
+				this.turboLev2 = dis.readInt();
 				
-				this.accelLev3 = dos.readInt();
-				this.speedLev3 = dos.readInt();
-				this.handlLev3 = dos.readInt();
-				this.tiresLev3 = dos.readInt();
-				this.turboLev3 = dos.readInt();
+				this.accelLev3 = dis.readInt();
+				this.speedLev3 = dis.readInt();
+				this.handlLev3 = dis.readInt();
+				this.tiresLev3 = dis.readInt();
+				this.turboLev3 = dis.readInt();
 				
-				this.accelLev4 = dos.readInt();
-				this.speedLev4 = dos.readInt();
-				this.handlLev4 = dos.readInt();
-				this.tiresLev4 = dos.readInt();
-				this.turboLev4 = dos.readInt();
+				this.accelLev4 = dis.readInt();
+				this.speedLev4 = dis.readInt();
+				this.handlLev4 = dis.readInt();
+				this.tiresLev4 = dis.readInt();
+				this.turboLev4 = dis.readInt();
 				
-				this.ads = dos.readInt();
+				this.ads = dis.readInt();
 				
-				this.loc2 = dos.readInt();
-				this.loc3 = dos.readInt();
-				this.loc4 = dos.readInt();
-				this.loc5 = dos.readInt();
-				this.loc6 = dos.readInt();
+				this.loc2 = dis.readInt();
+				this.loc3 = dis.readInt();
+				this.loc4 = dis.readInt();
+				this.loc5 = dis.readInt();
+				this.loc6 = dis.readInt();
 			} catch (IOException e) {
 			}
 			
 			try {
-				fos.close();
+				fis.close();
 			} catch (IOException e) {
 			}
 		} catch (FileNotFoundException e) {
