@@ -46,7 +46,7 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 	public LevelController levelController;
 	public PlayerProfileManager playerProfileManager;
 	public Camera mCamera;
-	public HUD HealthHud1;
+	public HUD mHUD;
 	public Scene levelScene;
 	public PhysicsWorld mPhysicsWorld;
 
@@ -131,8 +131,8 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 
 	@Override
 	public Scene onLoadScene() {
-		HealthHud1 = new HUD();
-		mCamera.setHUD(HealthHud1);
+		mHUD = new HUD();
+		mCamera.setHUD(mHUD);
 		return createRaceScene();
 	}
 
@@ -238,8 +238,8 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 		levelScene.clearUpdateHandlers();
 		if (restart) {
 			restart = false;
-			HealthHud1.detachChildren();
-			HealthHud1.clearTouchAreas();
+			mHUD.detachChildren();
+			mHUD.clearTouchAreas();
 			changeTruckScene();
 		} else if (failed) {
 			levelController.showSignCrashed();
@@ -275,10 +275,10 @@ public class GameLogicController extends BaseGameActivity implements IOnSceneTou
 	 * "Level Complete".
 	 */
 	public void delayAd(final boolean pLost) {
-		HealthHud1.registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {
+		mHUD.registerUpdateHandler(new TimerHandler(2, new ITimerCallback() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				HealthHud1.unregisterUpdateHandler(pTimerHandler);
+				mHUD.unregisterUpdateHandler(pTimerHandler);
 				mAdNetwork.showInterstitial(pLost ? "Game Over" : "Level Complete");
 			}
 		}));

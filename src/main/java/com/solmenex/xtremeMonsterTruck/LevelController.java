@@ -153,7 +153,7 @@ public class LevelController {
 	}
 
 	/**
-	 * Shows the win panel in HealthHud1. levelId is advanced before the unlock call, so the unlock
+	 * Shows the win panel in mHUD. levelId is advanced before the unlock call, so the unlock
 	 * receives the next level. The call reads levelId through
 	 * GameLogicController.getInstance().levelController, so it relies on that instance being this
 	 * one.
@@ -165,8 +165,8 @@ public class LevelController {
 		levelId++;
 		GameLogicController.getInstance().playerProfileManager.increaseUnlockedLevelNumber(GameLogicController.getInstance().levelController.levelId);
 		// The HUD is emptied first, so panels left from an earlier result never stack up.
-		gameLogicController.HealthHud1.detachChildren();
-		gameLogicController.HealthHud1.clearTouchAreas();
+		gameLogicController.mHUD.detachChildren();
+		gameLogicController.mHUD.clearTouchAreas();
 
 		if ((levelId == 4 || levelId == 10 || levelId == 16 || levelId == 24 || 
 			levelId == 30 || levelId == 36)
@@ -177,7 +177,7 @@ public class LevelController {
 			hint.setPosition((mCameraWidth/2) - hint.getWidth()/2, hint.getY());
 			hint.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			hint.setColor(0.99f, 0.08f, 0.45f);
-			gameLogicController.HealthHud1.attachChild(hint);
+			gameLogicController.mHUD.attachChild(hint);
 
 			Sprite rateButton = new Sprite(146 * wr, 70 * hr, 167 * wr, 90 * hr, 
 					gameLogicController.loveTextureRegion){
@@ -195,14 +195,14 @@ public class LevelController {
 			};
 			rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			rateButton.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.registerTouchArea(rateButton);
-			gameLogicController.HealthHud1.attachChild(rateButton);
+			gameLogicController.mHUD.registerTouchArea(rateButton);
+			gameLogicController.mHUD.attachChild(rateButton);
 
 			completion = new ChangeableText(0, (hr*170), gameLogicController.mFont, "Sorry, it's too much fun to stop." , HorizontalAlign.CENTER, 80);					
 			completion.setPosition((mCameraWidth/2) - completion.getWidth()/2, completion.getY());
 			completion.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			completion.setColor(0f, 1f, 0f);
-			gameLogicController.HealthHud1.attachChild(completion);
+			gameLogicController.mHUD.attachChild(completion);
 
 			nextLevel = new Sprite(wr*130, hr*215, wr*200, hr*60, 
 					gameLogicController.nextTextureRegion){
@@ -212,11 +212,11 @@ public class LevelController {
 						// Unregistering first stops further taps on this button while the scene
 						// change waits. The HUD clearing and scene change are handed to the update
 						// thread instead of running inside this touch handler.
-						gameLogicController.HealthHud1.unregisterTouchArea(nextLevel);
+						gameLogicController.mHUD.unregisterTouchArea(nextLevel);
 						gameLogicController.runOnUpdateThread(new Runnable(){
 							public void run(){
-								gameLogicController.HealthHud1.detachChildren();
-								gameLogicController.HealthHud1.clearTouchAreas();
+								gameLogicController.mHUD.detachChildren();
+								gameLogicController.mHUD.clearTouchAreas();
 								gameLogicController.changeTruckScene();
 							}
 						});
@@ -225,9 +225,9 @@ public class LevelController {
 				}
 				}
 			};
-			gameLogicController.HealthHud1.registerTouchArea(nextLevel);
+			gameLogicController.mHUD.registerTouchArea(nextLevel);
 			nextLevel.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.attachChild(nextLevel);
+			gameLogicController.mHUD.attachChild(nextLevel);
 		}
 
 		else{
@@ -239,7 +239,7 @@ public class LevelController {
 			completion.setPosition((mCameraWidth/2) - completion.getWidth()/2, completion.getY());
 			completion.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			completion.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.attachChild(completion);
+			gameLogicController.mHUD.attachChild(completion);
 			gameLogicController.money = gameLogicController.flipMoney + 400;
 			GameLogicController.getInstance().playerProfileManager.writeMoney(GameLogicController.getInstance().money);
 			// Rating, share and video buttons are shown only when there is no mController or when
@@ -261,8 +261,8 @@ public class LevelController {
 				};
 				rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 				rateButton.setColor(1f, 1f, 1f);
-				gameLogicController.HealthHud1.registerTouchArea(rateButton);
-				gameLogicController.HealthHud1.attachChild(rateButton);
+				gameLogicController.mHUD.registerTouchArea(rateButton);
+				gameLogicController.mHUD.attachChild(rateButton);
 
 				Sprite shareButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
 
@@ -285,10 +285,10 @@ public class LevelController {
 				};
 				shareButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 				shareButton.setColor(1, 1, 1);
-				gameLogicController.HealthHud1.registerTouchArea(shareButton);
-				gameLogicController.HealthHud1.attachChild(shareButton);
+				gameLogicController.mHUD.registerTouchArea(shareButton);
+				gameLogicController.mHUD.attachChild(shareButton);
 
-				gameLogicController.addVideoButton(gameLogicController.HealthHud1, false);
+				gameLogicController.addVideoButton(gameLogicController.mHUD, false);
 			}
 			nextLevel = new Sprite(wr*130, hr*90, wr*200, hr*60, 
 					gameLogicController.nextTextureRegion){
@@ -297,12 +297,12 @@ public class LevelController {
 					if (GameLogicController.getInstance().checkTouchTime()) {
 						// As on the other next button: unregister first, then clear the HUD and
 						// change scene on the update thread.
-						gameLogicController.HealthHud1.unregisterTouchArea(nextLevel);
-						gameLogicController.HealthHud1.unregisterTouchArea(zombieAd);
+						gameLogicController.mHUD.unregisterTouchArea(nextLevel);
+						gameLogicController.mHUD.unregisterTouchArea(zombieAd);
 						gameLogicController.runOnUpdateThread(new Runnable(){
 							public void run(){
-								gameLogicController.HealthHud1.detachChildren();
-								gameLogicController.HealthHud1.clearTouchAreas();			
+								gameLogicController.mHUD.detachChildren();
+								gameLogicController.mHUD.clearTouchAreas();			
 								gameLogicController.changeTruckScene();
 							}
 						});
@@ -311,9 +311,9 @@ public class LevelController {
 				}
 				}
 			};
-			gameLogicController.HealthHud1.registerTouchArea(nextLevel);
+			gameLogicController.mHUD.registerTouchArea(nextLevel);
 			nextLevel.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.attachChild(nextLevel);
+			gameLogicController.mHUD.attachChild(nextLevel);
 		}
 
 		// The ad is scheduled only when mIsAdFree is false and the same mController condition as
@@ -329,8 +329,8 @@ public class LevelController {
 	 */
 	public void showSignUncompleted(){
 		gameLogicController.checkForEarnedTJCoins();
-		gameLogicController.HealthHud1.detachChildren();
-		gameLogicController.HealthHud1.clearTouchAreas();
+		gameLogicController.mHUD.detachChildren();
+		gameLogicController.mHUD.clearTouchAreas();
 		gameLogicController.rev.pause();
 		gameLogicController.idle.pause();
 		if (gameLogicController.orderNum == 2){
@@ -354,7 +354,7 @@ public class LevelController {
 		completion.setPosition((mCameraWidth/2) - completion.getWidth()/2, completion.getY());
 		completion.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 		completion.setColor(1f, 1f, 1f);
-		gameLogicController.HealthHud1.attachChild(completion);
+		gameLogicController.mHUD.attachChild(completion);
 		GameLogicController.getInstance().playerProfileManager.writeMoney(GameLogicController.getInstance().money);
 		if (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1){
 			Sprite rateButton = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
@@ -373,8 +373,8 @@ public class LevelController {
 			};
 			rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			rateButton.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.registerTouchArea(rateButton);
-			gameLogicController.HealthHud1.attachChild(rateButton);
+			gameLogicController.mHUD.registerTouchArea(rateButton);
+			gameLogicController.mHUD.attachChild(rateButton);
 
 			Sprite shareButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
 
@@ -397,10 +397,10 @@ public class LevelController {
 			};
 			shareButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			shareButton.setColor(1, 1, 1);
-			gameLogicController.HealthHud1.registerTouchArea(shareButton);
-			gameLogicController.HealthHud1.attachChild(shareButton);
+			gameLogicController.mHUD.registerTouchArea(shareButton);
+			gameLogicController.mHUD.attachChild(shareButton);
 
-			gameLogicController.addVideoButton(gameLogicController.HealthHud1, false);
+			gameLogicController.addVideoButton(gameLogicController.mHUD, false);
 		}
 		tryAgain = new Sprite(wr*130, hr*90, wr*200, hr*60, 
 				gameLogicController.nextTextureRegion){
@@ -409,8 +409,8 @@ public class LevelController {
 				if (GameLogicController.getInstance().checkTouchTime()) {
 					gameLogicController.runOnUpdateThread(new Runnable(){
 						public void run(){
-							gameLogicController.HealthHud1.detachChildren();
-							gameLogicController.HealthHud1.clearTouchAreas();			
+							gameLogicController.mHUD.detachChildren();
+							gameLogicController.mHUD.clearTouchAreas();			
 							gameLogicController.changeTruckScene();
 						}
 					});
@@ -419,9 +419,9 @@ public class LevelController {
 			}
 			}
 		};
-		gameLogicController.HealthHud1.registerTouchArea(tryAgain);
+		gameLogicController.mHUD.registerTouchArea(tryAgain);
 		tryAgain.setColor(1f, 1f, 1f);
-		gameLogicController.HealthHud1.attachChild(tryAgain);
+		gameLogicController.mHUD.attachChild(tryAgain);
 
 		if (!gameLogicController.mIsAdFree && (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1)){
 			gameLogicController.delayAd(true);
@@ -432,8 +432,8 @@ public class LevelController {
 	 */
 	public void showSignCrashed(){
 		gameLogicController.checkForEarnedTJCoins();
-		gameLogicController.HealthHud1.detachChildren();
-		gameLogicController.HealthHud1.clearTouchAreas();
+		gameLogicController.mHUD.detachChildren();
+		gameLogicController.mHUD.clearTouchAreas();
 		gameLogicController.rev.pause();
 		gameLogicController.idle.pause();
 		completion = new ChangeableText(0, 15, gameLogicController.mFont, "You went down the hard way...\n" +
@@ -441,7 +441,7 @@ public class LevelController {
 		completion.setPosition((mCameraWidth/2) - completion.getWidth()/2, completion.getY());
 		completion.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 		completion.setColor(1f, 0f, 0f);
-		gameLogicController.HealthHud1.attachChild(completion);
+		gameLogicController.mHUD.attachChild(completion);
 		if (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1){
 			Sprite rateButton = new Sprite(5 * wr, 75 * hr, 60 * wr, 25 * hr, 
 					gameLogicController.loveTextureRegion){
@@ -459,8 +459,8 @@ public class LevelController {
 			};
 			rateButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			rateButton.setColor(1f, 1f, 1f);
-			gameLogicController.HealthHud1.registerTouchArea(rateButton);
-			gameLogicController.HealthHud1.attachChild(rateButton);
+			gameLogicController.mHUD.registerTouchArea(rateButton);
+			gameLogicController.mHUD.attachChild(rateButton);
 
 			Sprite shareButton = new Sprite(wr*5, hr*135, wr*62, hr*80, gameLogicController.shareTextureRegion){
 
@@ -483,10 +483,10 @@ public class LevelController {
 			};
 			shareButton.setBlendFunction(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
 			shareButton.setColor(1, 1, 1);
-			gameLogicController.HealthHud1.registerTouchArea(shareButton);
-			gameLogicController.HealthHud1.attachChild(shareButton);
+			gameLogicController.mHUD.registerTouchArea(shareButton);
+			gameLogicController.mHUD.attachChild(shareButton);
 
-			gameLogicController.addVideoButton(gameLogicController.HealthHud1, false);
+			gameLogicController.addVideoButton(gameLogicController.mHUD, false);
 		}
 		tryAgain = new Sprite(wr*130, hr*90, wr*200, hr*60, 
 				gameLogicController.nextTextureRegion){
@@ -507,9 +507,9 @@ public class LevelController {
 			}
 			}
 		};
-		gameLogicController.HealthHud1.registerTouchArea(tryAgain);
+		gameLogicController.mHUD.registerTouchArea(tryAgain);
 		tryAgain.setColor(1f, 1f, 1f);
-		gameLogicController.HealthHud1.attachChild(tryAgain);
+		gameLogicController.mHUD.attachChild(tryAgain);
 
 		if (!gameLogicController.mIsAdFree && (gameLogicController.mController == null || gameLogicController.mController.getState(1) != 1)){
 			gameLogicController.delayAd(true);

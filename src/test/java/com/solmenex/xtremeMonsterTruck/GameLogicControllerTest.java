@@ -82,7 +82,7 @@ public class GameLogicControllerTest {
 	public void launchBuildsTheRaceOfTheProfilesLevel() throws Exception {
 		assertSame(game, GameLogicController.getInstance());
 		assertSame(game.levelScene, game.getEngine().getScene());
-		assertSame(game.HealthHud1, game.getEngine().getCamera().getHUD());
+		assertSame(game.mHUD, game.getEngine().getCamera().getHUD());
 		assertEquals(1, level.levelId);
 		assertEquals(500, game.money);
 		assertEquals(points(game, "levels/1.svg") - 1, segments(game));

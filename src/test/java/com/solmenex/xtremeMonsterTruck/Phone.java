@@ -54,7 +54,7 @@ class Phone {
 
 	/** What the HUD shows: its texts, then its buttons by their word. */
 	String hud() {
-		final HUD hud = game.HealthHud1;
+		final HUD hud = game.mHUD;
 		final StringBuilder texts = new StringBuilder(), buttons = new StringBuilder();
 		for (int i = 0; i < hud.getChildCount(); i++) {
 			final Entity child = hud.getChild(i);
